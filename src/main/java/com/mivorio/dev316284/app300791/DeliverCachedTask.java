@@ -1,0 +1,25 @@
+package com.mivorio.dev316284.app300791;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+final class DeliverCachedTask implements Runnable {
+    final RequestWorker worker;
+    final LoadRequest2 request;
+
+    DeliverCachedTask(RequestWorker w, LoadRequest2 r) {
+        worker = w;
+        request = r;
+    }
+
+    @Override
+    public final void run() {
+        if (request.callback != null) {
+            // Read again because the bitmap may have been collected since the worker checked. In
+            // that case nothing is delivered.
+            Bitmap bmp = worker.loader.cache.get2(request.key);
+            if (bmp != null)
+                request.callback.onImageLoaded(new BitmapDrawable(bmp));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.mivorio.dev316284.app300791;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Shows the success toast only when this screen asked for the wallpaper change.
+ */
+final class Gallery28499WallpaperReceiver extends BroadcastReceiver {
+    final Gallery28499_Content content;
+
+    private Gallery28499WallpaperReceiver(Gallery28499_Content gallery) {
+        this.content = gallery;
+    }
+
+    /* synthetic */ Gallery28499WallpaperReceiver(Gallery28499_Content gallery28499_Content, byte b) {
+        this(gallery28499_Content);
+    }
+
+    public final void onReceive(Context context, Intent intent) {
+        if (content.wallpaperRequested) {
+            Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
+            Gallery28499_Content.access$2700(content);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.mivorio.dev316284.app300791;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class IndexItemClickListener28498 implements AdapterView.OnItemClickListener {
+
+	final Gallery28498 gallery;
+
+	IndexItemClickListener28498(Gallery28498 g) {
+		gallery = g;		
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		
+		try {
+			// If the content class cannot be found, the click is ignored.
+			Class<?> cls = Class.forName("com.mivorio.dev316284.app300791.Gallery28498_Content");
+			
+			Intent intent = new Intent(gallery, cls);
+			// index_position tells the content screen which item was tapped. CLEAR_TOP finishes
+			// activities above an existing instance of that screen.
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			intent.putExtra("index_position", position);
+			
+			gallery.startActivity(intent);
+		}
+		catch (ClassNotFoundException cnfe) {
+			// do nothing if class is not found!
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package com.mivorio.dev316284.app300791;
+
+import android.widget.ImageView;
+
+/**
+ * Stored as a grid entry's tag so getView can reuse its thumbnail view.
+ */
+final class ViewHolder28498 {
+	ImageView thumbnail = null;
+}
