@@ -10,7 +10,7 @@ import android.widget.Toast;
  */
 final class Gallery28494ContentWallpaperReceiver extends BroadcastReceiver {
     /**
-     * The screen's waitingForWallpaper flag is read on every broadcast.
+     * The screen's wallpaperRequested flag is read on every broadcast.
      */
     final Gallery28494_Content content;
 
@@ -25,7 +25,7 @@ final class Gallery28494ContentWallpaperReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Only report the change if the photo screen is waiting for its wallpaper to be set
-        if (content.waitingForWallpaper) {
+        if (content.wallpaperRequested) {
             // Wallpaper changes are ignored unless this screen is waiting for one. The toast is
             // shown before clearWallpaperReceiver.
             Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();

@@ -10,7 +10,7 @@ import android.widget.Toast;
  */
 final class Gallery28494WallpaperReceiver extends BroadcastReceiver {
     /**
-     * The gallery's waitingForWallpaper flag is read on every broadcast.
+     * The gallery's wallpaperRequested flag is read on every broadcast.
      */
     final Gallery28494 gallery;
 
@@ -25,7 +25,7 @@ final class Gallery28494WallpaperReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Only report the change if the gallery is waiting for its wallpaper to be set
-        if (gallery.waitingForWallpaper) {
+        if (gallery.wallpaperRequested) {
             // Wallpaper changes are ignored unless the gallery is waiting for one. The toast is
             // shown before clearWallpaperReceiver.
             Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();

@@ -22,7 +22,7 @@ final class Gallery28500ContentWallpaperReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         if (content.wallpaperRequested) {
             Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-            Gallery28500_Content.access$2700(content);
+            content.clearWallpaperReceiver();
         }
     }
 }

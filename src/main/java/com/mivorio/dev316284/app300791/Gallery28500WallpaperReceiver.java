@@ -22,7 +22,7 @@ final class Gallery28500WallpaperReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         if (gallery.wallpaperRequested) {
             Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-            Gallery28500.access$2500(gallery);
+            gallery.clearWallpaperReceiver();
         }
     }
 }

@@ -46,6 +46,14 @@ final class NavigationHelper {
 		return result;
 	}
 	
+	// Start the activity at the given index of activity_classes, resolved against the package name.
+	static void startActivityAt(Context context, int index) {
+		String[] navClasses = context.getResources().getStringArray(R.array.activity_classes);
+		Intent intent = new Intent();
+		intent.setClassName(context, context.getPackageName() + "." + navClasses[index]);
+		context.startActivity(intent);
+	}
+
 	// Select the navigation item at the given index.
 	static void selectNavigationItem(ActionBar actionBar, int activityIndex) {
 		if (actionBar != null) {

@@ -66,7 +66,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
             if (photo_array != null && title_array != null && caption_array != null) {
                 // Path into assets under the gallery's folder.
                 String photoFile = "Gallery28494/gallery_300791_316284_28494/" + photo_array[position];
-                fragment = PhotoViewerFragment.newInstance(photoFile, title_array[position], caption_array[position], content.overlayVisible, content.overlayMode);
+                fragment = PhotoViewerFragment.newInstance(photoFile, title_array[position], caption_array[position], content.visible, content.viewerMode);
             }
         }
         return fragment;

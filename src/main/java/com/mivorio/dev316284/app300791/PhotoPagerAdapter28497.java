@@ -91,7 +91,7 @@ public final class PhotoPagerAdapter28497 extends FragmentStatePagerAdapter {
 					titles[position],
 					captions[position],
 					content.visible,
-					content.viewerOptions);
+					content.viewerMode);
 			}
 		}
 		

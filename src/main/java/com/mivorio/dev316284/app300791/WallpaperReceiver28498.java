@@ -22,7 +22,7 @@ final class WallpaperReceiver28498 extends BroadcastReceiver {
 		// Confirm only wallpaper changes that this gallery requested.
 		if (gallery.wallpaperRequested) {
 			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-			Gallery28498.onWallpaperSet(gallery);
+			gallery.clearWallpaperReceiver();
 		}
 	}
 }

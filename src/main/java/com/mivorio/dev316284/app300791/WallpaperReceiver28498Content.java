@@ -23,7 +23,7 @@ final class WallpaperReceiver28498Content extends BroadcastReceiver {
 		// Confirm only wallpaper changes that this screen requested.
 		if (content.wallpaperRequested) {
 			Toast.makeText(context, R.string.wallpaper_set_successfully, Toast.LENGTH_LONG).show();
-			Gallery28498_Content.onWallpaperSet(content);
+			content.clearWallpaperReceiver();
 		}
 	}
 }

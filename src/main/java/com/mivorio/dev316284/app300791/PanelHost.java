@@ -1,0 +1,9 @@
+package com.mivorio.dev316284.app300791;
+
+/**
+ * The direction in which a SlideInPanel slides out of its host.
+ */
+public enum PanelHost {
+    UP,
+    DOWN
+}
