@@ -82,9 +82,9 @@ public class BitmapLoader {
         // Start bg thread if needed
         if (thread.getState() == Thread.State.NEW)
             thread.start();
-        else if (thread.getState() == Thread.State.TERMINATED) {
-            // the thread has terminated, due to all images have been loaded
-            // now a new bitmap needs to be loaded: create a new thread...
+        else {
+            // A running thread may already be past its last look at the queue, so a new thread
+            // is started; the worker's lock lets one thread drain at a time.
             thread = new Thread(worker);
             // ...and start it
             thread.start();

@@ -149,11 +149,11 @@ public class DashboardListAdapter extends BaseAdapter {
                         request.position = position;
                         request.callback = callback;
                         loader.queue.add(request);
-                        // Starts a thread that was never started, or replaces a finished one. A
-                        // thread in any other state is left running.
+                        // Starts a thread that was never started, or else a new one: a running
+                        // thread may be past its last look at the queue.
                         if (loader.thread.getState() == Thread.State.NEW) {
                             loader.thread.start();
-                        } else if (loader.thread.getState() == Thread.State.TERMINATED) {
+                        } else {
                             loader.thread = new Thread(loader.worker);
                             loader.thread.start();
                         }

@@ -24,8 +24,8 @@ final class IconLoader {
     private Resources resources;
 
     /**
-     * Drains the queue, then returns so the thread ends; the adapter starts a new thread for
-     * later requests.
+     * Drains the queue, then returns so the thread ends; the adapter starts new threads for
+     * later requests, and the lock lets one thread drain at a time.
      */
     final Runnable worker = new Runnable() {
         public void run() {
