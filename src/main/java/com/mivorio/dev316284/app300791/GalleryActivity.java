@@ -50,7 +50,7 @@ public abstract class GalleryActivity extends SherlockFragmentActivity {
      */
     int viewerMode = PhotoViewerFragment.MODE_TITLE_AND_CAPTION;
 
-    PhotoViewPager pager;
+    private PhotoViewPager pager;
     private BroadcastReceiver wallpaperReceiver;
     private String photoFolder;
     private int photoFilesId;

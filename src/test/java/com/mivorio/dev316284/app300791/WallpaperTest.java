@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.GridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,17 +63,29 @@ public class WallpaperTest {
             assertEquals(toasts, ShadowToast.shownToastCount());
 
             GridView gridView = (GridView) grid.findViewById(R.id.grid);
-            android.view.View cell = gridView.getChildAt(2);
+            View cell = gridView.getChildAt(2);
             Screens.longPress(gridView, cell.getLeft() + cell.getWidth() / 2f, cell.getTop() + cell.getHeight() / 2f);
             assertTrue(((GalleryActivity) grid).wallpaperRequested);
             assertEquals(GalleryTest.assetColor(grid, folder + "photo_3.png"), wallpaperColor(grid));
             assertToastOnce(grid);
 
             // In the viewer, the shown photo.
-            Start.waitUntil(() -> GalleryTest.photo(viewer, 1).getVisibility() == android.view.View.VISIBLE);
+            Start.waitUntil(() -> GalleryTest.photo(viewer, 1).getVisibility() == View.VISIBLE);
             Screens.longPress(GalleryTest.photo(viewer, 1), 100, 100);
             assertEquals(GalleryTest.assetColor(viewer, folder + "photo_2.png"), wallpaperColor(viewer));
             assertToastOnce(viewer);
         }
+    }
+
+    @Test
+    public void aScreenClosedWhileWaitingUnregistersItsReceiver() throws Exception {
+        ActivityController<Gallery28494> controller = Robolectric.buildActivity(Gallery28494.class).setup();
+        Gallery28494 grid = controller.get();
+        int receivers = shadowOf(grid.getApplication()).getRegisteredReceivers().size();
+        grid.requestWallpaper(0);
+        assertEquals(receivers + 1, shadowOf(grid.getApplication()).getRegisteredReceivers().size());
+        controller.pause().stop().destroy();
+        assertEquals(receivers, shadowOf(grid.getApplication()).getRegisteredReceivers().size());
+        assertFalse(grid.wallpaperRequested);
     }
 }
