@@ -62,10 +62,8 @@ public class ImageViewTouchBase extends ImageView {
         float fit = Math.min((float) getWidth() / source.getWidth(), (float) getHeight() / source.getHeight());
         baseMatrix.setScale(fit, fit);
         baseMatrix.postTranslate((getWidth() - source.getWidth() * fit) / 2, (getHeight() - source.getHeight() * fit) / 2);
-        suppMatrix.reset();
-        if (params != null) {
-            suppMatrix.set(params);
-        }
+        // A null params resets the zoom.
+        suppMatrix.set(params);
         RectF center = getCenter();
         panBy(center.left, center.top);
         if (animate) {
