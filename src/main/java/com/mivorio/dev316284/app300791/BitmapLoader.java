@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Loads asset images on one background thread and hands them back through the handler created with
@@ -17,9 +19,10 @@ public class BitmapLoader {
     private Thread thread;
 
     /**
-     * Requests waiting to be loaded by the background thread.
+     * Requests waiting to be loaded by the background thread; the UI thread adds while the worker
+     * removes, so the list is synchronized.
      */
-    final ArrayList queue;
+    final List queue;
 
     /**
      * Stores bitmaps decoded by the background thread
@@ -49,7 +52,7 @@ public class BitmapLoader {
         worker = new RequestWorker(this);
         thread = new Thread(worker);
         cache = bmpCache;
-        queue = new ArrayList();
+        queue = Collections.synchronizedList(new ArrayList());
         contextRef = new WeakReference(context);
     }
 

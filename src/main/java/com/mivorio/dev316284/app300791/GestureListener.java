@@ -24,8 +24,8 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
     }
 
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        // Flings are ignored during multi-touch or an active pinch.
-        if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1 || ((ImageViewTouch) this.touch).scaleDetector.isInProgress()) {
+        // Flings are ignored without a down event, during multi-touch or an active pinch.
+        if (e1 == null || e1.getPointerCount() > 1 || e2.getPointerCount() > 1 || ((ImageViewTouch) this.touch).scaleDetector.isInProgress()) {
             return false;
         }
         // Velocity is scaled down to a scroll distance. For example, 1500 px/s becomes 500 px.

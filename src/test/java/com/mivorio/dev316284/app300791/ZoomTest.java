@@ -125,6 +125,16 @@ public class ZoomTest {
     public void flingGlidesWithEaseOutAndSettlesWithinTheEdges() throws Exception {
         ImageViewTouch photo = openPhoto();
         photo.zoomTo(2.0f, pager.getWidth() / 2f, pager.getHeight() / 2f);
+        // A fling whose down event the photo never saw is ignored.
+        RectF zoomed = photo.getBitmapRect();
+        long down = SystemClock.uptimeMillis();
+        for (int i = 1; i <= 5; i++) {
+            Screens.idleFor(5);
+            Screens.touch(photo, MotionEvent.ACTION_MOVE, down, 100, 100 + 12 * i);
+        }
+        Screens.touch(photo, MotionEvent.ACTION_UP, down, 100, 160);
+        finishAnimation();
+        assertEquals(zoomed, photo.getBitmapRect());
         // A quick downward drag: the image glides on after the finger is lifted.
         Screens.drag(photo, 100, 100, 100, 160, 5);
         float lifted = photo.getBitmapRect().top;
