@@ -71,7 +71,6 @@ public final class Gallery28500PagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public final Object instantiateItem(ViewGroup container, int position) {
-        String msg = "instantiateItem: pos " + position + " visible: " + content.visible;
         Object tgt = super.instantiateItem(container, position);
         if (tgt != null) {
             PhotoViewerFragment fragment = (PhotoViewerFragment)tgt;

@@ -25,15 +25,12 @@ public final class ImageUtils {
         int width = options.outWidth;
         int maxWidth = maxTextureWidth > 0 ? maxTextureWidth : preferredMaxWidth;
         int maxHeight = maxTextureHeight > 0 ? maxTextureHeight : preferredMaxHeight;
-        String msg = "requested max: " + preferredMaxWidth + " x " + preferredMaxHeight +
-                "\r\nmax texture size: " + maxWidth + " x " + maxHeight;
         if (preferredMaxWidth > maxWidth) {
             preferredMaxWidth = maxWidth;
         }
         if (preferredMaxHeight <= maxHeight) {
             maxHeight = preferredMaxHeight;
         }
-        String msg2 = "image is: " + width + " x " + height;
         // Double the sample size until the decoded image fits within the limits
         while (height / sampleSize > maxHeight || width / sampleSize > preferredMaxWidth) {
             sampleSize *= 2;
@@ -47,7 +44,6 @@ public final class ImageUtils {
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeStream(is, null, options);
         options.inSampleSize = calculateSampleSize(options, 1024, 1024);
-        String msg = "Using sample size: " + options.inSampleSize;
         options.inJustDecodeBounds = false;
         try {
             // The stream must support reset back to its start, or the second decode reads from

@@ -102,8 +102,6 @@ public final class PhotoPagerAdapter28496 extends FragmentStatePagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		
-		String message = "instantiateItem: pos " + position + " visible: " + content.visible;
-		
 		// Create the object using the super class method
 		Object object = super.instantiateItem(container, position);
 		
