@@ -11,12 +11,8 @@ import android.widget.Toast;
 final class Gallery28499WallpaperReceiver extends BroadcastReceiver {
     final Gallery28499_Content content;
 
-    private Gallery28499WallpaperReceiver(Gallery28499_Content gallery) {
-        this.content = gallery;
-    }
-
-    /* synthetic */ Gallery28499WallpaperReceiver(Gallery28499_Content gallery28499_Content, byte b) {
-        this(gallery28499_Content);
+    Gallery28499WallpaperReceiver(Gallery28499_Content content) {
+        this.content = content;
     }
 
     public final void onReceive(Context context, Intent intent) {

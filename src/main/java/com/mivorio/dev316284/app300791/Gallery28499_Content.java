@@ -13,7 +13,7 @@ public final class Gallery28499_Content extends GalleryActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adapter = new Gallery28499PagerAdapter(this, getSupportFragmentManager());
-        showPhotos(adapter, "28499", R.array.Gallery28499_photo_files, new Gallery28499WallpaperReceiver(this, (byte) 0));
+        showPhotos(adapter, "28499", R.array.Gallery28499_photo_files, new Gallery28499WallpaperReceiver(this));
     }
 
     @Override

@@ -10,6 +10,6 @@ public final class Gallery28500 extends GalleryActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         showGrid(new Gallery28500GridAdapter(this, this), new Gallery28500ItemClickListener(this), "28500", R.array.Gallery28500_photo_files,
-                new Gallery28500WallpaperReceiver(this, (byte) 0));
+                new Gallery28500WallpaperReceiver(this));
     }
 }

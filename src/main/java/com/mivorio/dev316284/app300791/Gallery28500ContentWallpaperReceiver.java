@@ -11,12 +11,8 @@ import android.widget.Toast;
 final class Gallery28500ContentWallpaperReceiver extends BroadcastReceiver {
     final Gallery28500_Content content;
 
-    private Gallery28500ContentWallpaperReceiver(Gallery28500_Content gallery) {
-        this.content = gallery;
-    }
-
-    /* synthetic */ Gallery28500ContentWallpaperReceiver(Gallery28500_Content gallery28500_Content, byte b) {
-        this(gallery28500_Content);
+    Gallery28500ContentWallpaperReceiver(Gallery28500_Content content) {
+        this.content = content;
     }
 
     public final void onReceive(Context context, Intent intent) {

@@ -11,12 +11,8 @@ import android.widget.Toast;
 final class Gallery28500WallpaperReceiver extends BroadcastReceiver {
     final Gallery28500 gallery;
 
-    private Gallery28500WallpaperReceiver(Gallery28500 gallery) {
+    Gallery28500WallpaperReceiver(Gallery28500 gallery) {
         this.gallery = gallery;
-    }
-
-    /* synthetic */ Gallery28500WallpaperReceiver(Gallery28500 gallery, byte b) {
-        this(gallery);
     }
 
     public final void onReceive(Context context, Intent intent) {

@@ -13,7 +13,7 @@ public final class Gallery28500_Content extends GalleryActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adapter = new Gallery28500PagerAdapter(this, getSupportFragmentManager());
-        showPhotos(adapter, "28500", R.array.Gallery28500_photo_files, new Gallery28500ContentWallpaperReceiver(this, (byte) 0));
+        showPhotos(adapter, "28500", R.array.Gallery28500_photo_files, new Gallery28500ContentWallpaperReceiver(this));
     }
 
     @Override

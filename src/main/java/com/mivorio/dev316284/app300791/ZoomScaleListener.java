@@ -3,12 +3,8 @@ package com.mivorio.dev316284.app300791;
 final class ZoomScaleListener implements ScaleListener2 {
     final ImageViewTouch touch;
 
-    private ZoomScaleListener(ImageViewTouch imageViewTouch) {
+    ZoomScaleListener(ImageViewTouch imageViewTouch) {
         this.touch = imageViewTouch;
-    }
-
-    /* synthetic */ ZoomScaleListener(ImageViewTouch imageViewTouch, byte b) {
-        this(imageViewTouch);
     }
 
     /**

@@ -156,7 +156,7 @@ public class ZoomTest {
         assertEquals(4.0f, photo.computeDoubleTapScale(3.0f, 4.0f), 0);
         assertEquals(1.0f, photo.computeDoubleTapScale(3.999f, 4.0f), 0);
         // Pinch steps multiply the zoom, held between 0.9 and maxZoom.
-        ZoomScaleListener pinch = new ZoomScaleListener(photo, (byte) 0);
+        ZoomScaleListener pinch = new ZoomScaleListener(photo);
         photo.scaleFactor = 3.0f;
         pinch.onScale(2.0f, 0, 0);
         assertEquals(photo.getMaxZoom(), photo.getScale(), 0.001f);
