@@ -3,11 +3,11 @@ package com.mivorio.dev316284.app300791;
 import android.graphics.Bitmap;
 
 /**
- * Decoded bitmaps keyed by asset path. Callers check contains before calling get2.
+ * Decoded bitmaps keyed by asset path. Callers check contains before calling get.
  */
 public interface BitmapCache {
 
-    public Bitmap get2(String imgPath);
+    public Bitmap get(String imgPath);
 
     public void put(String key, Bitmap bmp);
 

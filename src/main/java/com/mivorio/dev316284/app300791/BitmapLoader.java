@@ -67,16 +67,16 @@ public class BitmapLoader {
      */
     public final BitmapDrawable load(String imgPath, ImageCallback callback) {
         final String imgPathFinal = imgPath;
-        // contains can be true while get2 returns null, because soft-referenced bitmaps can be
+        // contains can be true while get returns null, because soft-referenced bitmaps can be
         // collected. That case falls through to a reload.
         if (cache.contains(imgPathFinal)) {
-            Bitmap bmp = cache.get2(imgPathFinal);
+            Bitmap bmp = cache.get(imgPathFinal);
             if (bmp != null)
                 return new BitmapDrawable(bmp);
             // else the image is not available in the cache (soft referenced
             // images may be garbage collected anytime on low memory)
         }
-        LoadRequest2 request = new LoadRequest2(this);
+        LoadRequest request = new LoadRequest(this);
         request.key = imgPathFinal;
         request.callback = callback;
         // Queued before the thread state is checked, so a freshly started thread finds the

@@ -5,9 +5,9 @@ import android.graphics.drawable.BitmapDrawable;
 
 final class DeliverCachedTask implements Runnable {
     final RequestWorker worker;
-    final LoadRequest2 request;
+    final LoadRequest request;
 
-    DeliverCachedTask(RequestWorker w, LoadRequest2 r) {
+    DeliverCachedTask(RequestWorker w, LoadRequest r) {
         worker = w;
         request = r;
     }
@@ -17,7 +17,7 @@ final class DeliverCachedTask implements Runnable {
         if (request.callback != null) {
             // Read again because the bitmap may have been collected since the worker checked. In
             // that case nothing is delivered.
-            Bitmap bmp = worker.loader.cache.get2(request.key);
+            Bitmap bmp = worker.loader.cache.get(request.key);
             if (bmp != null)
                 request.callback.onImageLoaded(new BitmapDrawable(bmp));
         }

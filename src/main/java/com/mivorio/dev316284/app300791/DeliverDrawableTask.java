@@ -8,10 +8,10 @@ import android.graphics.drawable.BitmapDrawable;
  */
 final class DeliverDrawableTask implements Runnable {
     final RequestWorker worker;
-    final LoadRequest2 request;
+    final LoadRequest request;
     final BitmapDrawable drawable;
 
-    DeliverDrawableTask(RequestWorker w, LoadRequest2 r, BitmapDrawable d) {
+    DeliverDrawableTask(RequestWorker w, LoadRequest r, BitmapDrawable d) {
         worker = w;
         request = r;
         drawable = d;

@@ -51,7 +51,7 @@ public final class Gallery28500GridAdapter extends BaseAdapter {
         // A negative position returns null.
         if (position >= 0) {
             // Recycled views must come from this adapter, since their tag is read back as a
-            // ThumbnailHolder2.
+            // ThumbnailHolder.
             boolean needToInflate = convertView == null;
             freshView = convertView;
             if (needToInflate) {
@@ -59,7 +59,7 @@ public final class Gallery28500GridAdapter extends BaseAdapter {
                     View inflated = this.inflater.inflate(R.layout.index_grid_entry, parent, false);
                     freshView = inflated;
                     if (inflated != null) {
-                        ThumbnailHolder2 holder = new ThumbnailHolder2();
+                        ThumbnailHolder holder = new ThumbnailHolder();
                         holder.thumbnail = (ImageView) freshView.findViewById(R.id.thumbnail);
                         // Each thumbnail is square, with thumbnailSize as its side.
                         holder.thumbnail.setLayoutParams(new LinearLayout.LayoutParams(gallery.thumbnailSize, gallery.thumbnailSize));
@@ -70,21 +70,21 @@ public final class Gallery28500GridAdapter extends BaseAdapter {
                 }
             }
             if (freshView != null) {
-                ThumbnailHolder2 holder2 = (ThumbnailHolder2) freshView.getTag();
-                if (holder2 != null && holder2.thumbnail != null) {
+                ThumbnailHolder holder = (ThumbnailHolder) freshView.getTag();
+                if (holder != null && holder.thumbnail != null) {
                     String luaPath = "Gallery28500/gallery_300791_316284_28500/"+ files[position];
                     String assetPath = luaPath;
-                    ImageViewCallback callback = new ImageViewCallback(holder2.thumbnail, assetPath);
+                    ImageViewCallback callback = new ImageViewCallback(holder.thumbnail, assetPath);
                     // The tag records which path this view is now waiting for. ImageViewCallback
                     // applies its image only if the tag still matches, so a recycled view never
                     // shows an earlier row's image.
-                    holder2.thumbnail.setTag(assetPath);
+                    holder.thumbnail.setTag(assetPath);
                     BitmapDrawable img = this.imageLoader.load(assetPath, callback);
                     if (img != null) {
-                        holder2.thumbnail.setImageDrawable(img);
+                        holder.thumbnail.setImageDrawable(img);
                         // The image was ready at once, so the tag is cleared and a late callback
                         // for this path is ignored.
-                        holder2.thumbnail.setTag(null);
+                        holder.thumbnail.setTag(null);
                     }
                 }
             }

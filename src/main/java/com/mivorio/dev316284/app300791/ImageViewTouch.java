@@ -37,7 +37,7 @@ public final class ImageViewTouch extends ImageViewTouchBase {
     public ImageViewTouch(Context context, AttributeSet attrs) {
         super(context, attrs);
         gestureDetector = new GestureDetector(context, new GestureListener(this));
-        final ScaleListener2 scaleListener = new ZoomScaleListener(this);
+        final PinchListener scaleListener = new ZoomScaleListener(this);
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             public boolean onScale(ScaleGestureDetector detector) {
                 return scaleListener.onScale(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());

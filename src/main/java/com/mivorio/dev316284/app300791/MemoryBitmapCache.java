@@ -13,7 +13,7 @@ public final class MemoryBitmapCache implements BitmapCache {
     }
 
     @Override
-    public final Bitmap get2(String imgPath) {
+    public final Bitmap get(String imgPath) {
         // Call only after contains is true, because a missing key throws here. A collected entry
         // returns null.
         return (Bitmap) ((SoftReference)map.get(imgPath)).get();

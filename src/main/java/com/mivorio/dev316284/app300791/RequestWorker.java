@@ -26,12 +26,12 @@ final class RequestWorker implements Runnable
         // draining at once.
         synchronized (this)
         {
-            LoadRequest2 request;
+            LoadRequest request;
             while (loader.queue.size() > 0)
             {
-                request = (LoadRequest2) loader.queue.remove(0);
+                request = (LoadRequest) loader.queue.remove(0);
                 // check if bitmap has been loaded in meantime
-                if (loader.cache.contains(request.key) && loader.cache.get2(request.key) != null)
+                if (loader.cache.contains(request.key) && loader.cache.get(request.key) != null)
                 {
                     loader.handler.post(new DeliverCachedTask(this, request));
                     continue;

@@ -1,6 +1,6 @@
 package com.mivorio.dev316284.app300791;
 
-final class ZoomScaleListener implements ScaleListener2 {
+final class ZoomScaleListener implements PinchListener {
     final ImageViewTouch touch;
 
     ZoomScaleListener(ImageViewTouch imageViewTouch) {

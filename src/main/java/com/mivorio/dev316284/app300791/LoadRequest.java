@@ -3,7 +3,7 @@ package com.mivorio.dev316284.app300791;
 /**
  * One pending load: the asset path and the callback to notify. The callback may be null.
  */
-final class LoadRequest2
+final class LoadRequest
 {
     public String key;
 
@@ -11,7 +11,7 @@ final class LoadRequest2
 
     final BitmapLoader loader;
 
-    LoadRequest2(BitmapLoader loader)
+    LoadRequest(BitmapLoader loader)
     {
         this.loader = loader;
     }
