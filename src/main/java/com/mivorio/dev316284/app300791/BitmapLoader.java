@@ -66,18 +66,17 @@ public class BitmapLoader {
      * @return the drawable if available, null otherwise
      */
     public final BitmapDrawable load(String imgPath, ImageCallback callback) {
-        final String imgPathFinal = imgPath;
         // contains can be true while get returns null, because soft-referenced bitmaps can be
         // collected. That case falls through to a reload.
-        if (cache.contains(imgPathFinal)) {
-            Bitmap bmp = cache.get(imgPathFinal);
+        if (cache.contains(imgPath)) {
+            Bitmap bmp = cache.get(imgPath);
             if (bmp != null)
                 return new BitmapDrawable(bmp);
             // else the image is not available in the cache (soft referenced
             // images may be garbage collected anytime on low memory)
         }
         LoadRequest request = new LoadRequest(this);
-        request.key = imgPathFinal;
+        request.key = imgPath;
         request.callback = callback;
         // Queued before the thread state is checked, so a freshly started thread finds the
         // request.

@@ -20,6 +20,6 @@ final class DeliverDrawableTask implements Runnable {
     @Override
     public final void run() {
         if (request.callback != null)
-            request.callback.onImageLoaded((BitmapDrawable) drawable);
+            request.callback.onImageLoaded(drawable);
     }
 }

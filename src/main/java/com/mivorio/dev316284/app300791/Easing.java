@@ -13,6 +13,6 @@ public final class Easing {
      */
     public static float easeOutCubic(float t, float c, float d) {
         // t is reassigned to t/d - 1. For example, t=d/2 and c=100 give 100*(1-0.125)=87.5.
-        return c * ((t = t / d - 1) * t * t + 1) + 0;
+        return c * ((t = t / d - 1) * t * t + 1);
     }
 }

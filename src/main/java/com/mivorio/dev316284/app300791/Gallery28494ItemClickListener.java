@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 /**
  * GridView item click listener that opens Gallery28494_Content at the clicked position
  */
-final class Gallery28494ItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+final class Gallery28494ItemClickListener implements AdapterView.OnItemClickListener {
     final Gallery28494 gallery;
 
     Gallery28494ItemClickListener(Gallery28494 gallery) {

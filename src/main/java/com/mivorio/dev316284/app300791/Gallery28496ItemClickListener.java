@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 /**
  * GridView item click listener that opens Gallery28496_Content at the clicked position
  */
-final class Gallery28496ItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+final class Gallery28496ItemClickListener implements AdapterView.OnItemClickListener {
     final Gallery28496 gallery;
 
     Gallery28496ItemClickListener(Gallery28496 gallery) {

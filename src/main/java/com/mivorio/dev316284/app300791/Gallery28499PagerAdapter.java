@@ -74,14 +74,13 @@ public final class Gallery28499PagerAdapter extends FragmentStatePagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         Object tgt = super.instantiateItem(container, position);
         if (tgt != null) {
-            PhotoViewerFragment fragment = (PhotoViewerFragment)tgt;
             // Any older reference for this position is cleared before being replaced, so stale
             // lookups see null.
             WeakReference weakRef = (WeakReference)this.fragments.get(position);
             if (weakRef != null) {
                 weakRef.clear();
             }
-            this.fragments.put(position, new WeakReference(fragment));
+            this.fragments.put(position, new WeakReference(tgt));
         }
         return tgt;
     }

@@ -43,7 +43,7 @@ public final class Gallery28500GridAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
@@ -56,9 +56,8 @@ public final class Gallery28500GridAdapter extends BaseAdapter {
             freshView = convertView;
             if (needToInflate) {
                 if (this.inflater != null) {
-                    View inflated = this.inflater.inflate(R.layout.index_grid_entry, parent, false);
-                    freshView = inflated;
-                    if (inflated != null) {
+                    freshView = this.inflater.inflate(R.layout.index_grid_entry, parent, false);
+                    if (freshView != null) {
                         ThumbnailHolder holder = new ThumbnailHolder();
                         holder.thumbnail = (ImageView) freshView.findViewById(R.id.thumbnail);
                         // Each thumbnail is square, with thumbnailSize as its side.
@@ -72,8 +71,7 @@ public final class Gallery28500GridAdapter extends BaseAdapter {
             if (freshView != null) {
                 ThumbnailHolder holder = (ThumbnailHolder) freshView.getTag();
                 if (holder != null && holder.thumbnail != null) {
-                    String luaPath = "Gallery28500/gallery_300791_316284_28500/"+ files[position];
-                    String assetPath = luaPath;
+                    String assetPath = "Gallery28500/gallery_300791_316284_28500/" + files[position];
                     ImageViewCallback callback = new ImageViewCallback(holder.thumbnail, assetPath);
                     // The tag records which path this view is now waiting for. ImageViewCallback
                     // applies its image only if the tag still matches, so a recycled view never

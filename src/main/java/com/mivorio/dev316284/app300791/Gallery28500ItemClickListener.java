@@ -18,8 +18,8 @@ final class Gallery28500ItemClickListener implements AdapterView.OnItemClickList
         try {
             // The class is looked up by name at run time. If it can't be found, the tap is
             // ignored.
-            Class test = Class.forName("com.mivorio.dev316284.app300791.Gallery28500_Content");
-            Intent intent = new Intent(this.gallery, test);
+            Class<?> cls = Class.forName("com.mivorio.dev316284.app300791.Gallery28500_Content");
+            Intent intent = new Intent(this.gallery, cls);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The viewer reads this extra to pick the starting photo.
             intent.putExtra("index_position", position);

@@ -73,13 +73,12 @@ public final class Gallery28500PagerAdapter extends FragmentStatePagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         Object tgt = super.instantiateItem(container, position);
         if (tgt != null) {
-            PhotoViewerFragment fragment = (PhotoViewerFragment)tgt;
             // Any previous reference is cleared before the new fragment replaces it.
             WeakReference weakRef = (WeakReference)this.fragments.get(position);
             if (weakRef != null) {
                 weakRef.clear();
             }
-            this.fragments.put(position, new WeakReference(fragment));
+            this.fragments.put(position, new WeakReference(tgt));
         }
         return tgt;
     }

@@ -25,7 +25,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // Flings are ignored without a down event, during multi-touch or an active pinch.
-        if (e1 == null || e1.getPointerCount() > 1 || e2.getPointerCount() > 1 || ((ImageViewTouch) this.touch).scaleDetector.isInProgress()) {
+        if (e1 == null || e1.getPointerCount() > 1 || e2.getPointerCount() > 1 || this.touch.scaleDetector.isInProgress()) {
             return false;
         }
         // Velocity is scaled down to a scroll distance. For example, 1500 px/s becomes 500 px.
@@ -45,7 +45,7 @@ final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         // Returning false at scale 1.0 leaves the event unconsumed when the image is not zoomed.
-        if (e1 == null || e2 == null || e1.getPointerCount() > 1 || e2.getPointerCount() > 1 || ((ImageViewTouch) this.touch).scaleDetector.isInProgress() || this.touch.getScale() == 1.0f) {
+        if (e1 == null || e2 == null || e1.getPointerCount() > 1 || e2.getPointerCount() > 1 || this.touch.scaleDetector.isInProgress() || this.touch.getScale() == 1.0f) {
             return false;
         }
         // The detector reports distance as previous minus current position, so the values are

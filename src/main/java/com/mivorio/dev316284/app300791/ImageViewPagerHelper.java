@@ -18,8 +18,7 @@ public final class ImageViewPagerHelper {
     }
 
     private ImageView getImageView() {
-        ImageView imageView = this.imageRef != null ? (ImageView) this.imageRef.get() : null;
-        return imageView;
+        return this.imageRef != null ? (ImageView) this.imageRef.get() : null;
     }
 
     /**

@@ -50,8 +50,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
         Resources res = this.content.getResources();
         // Read on every call. Titles and captions need at least this many entries, since getItem
         // indexes them by the same position.
-        int result = res.getStringArray(R.array.Gallery28494_photo_files).length;
-        return result;
+        return res.getStringArray(R.array.Gallery28494_photo_files).length;
     }
     
     @Override

@@ -17,7 +17,7 @@ final class ZoomScaleListener implements PinchListener {
         float zoom = this.touch.scaleFactor * scale;
         zoom = Math.min(this.touch.getMaxZoom(), Math.max(zoom, 0.9f));
         this.touch.zoomTo(zoom, focusX, focusY);
-        this.touch.scaleFactor = Math.min(this.touch.getMaxZoom(), Math.max(zoom, 0.9f));
+        this.touch.scaleFactor = zoom;
         this.touch.touchMode = 1;
         this.touch.invalidate();
         return true;
