@@ -28,7 +28,7 @@ public final class MultiTouchDetector {
     float touchX;
     float touchY;
     float pressureSum;
-    float pressureDelta;
+    float previousPressureSum;
     long timeDelta;
     boolean active;
 
@@ -132,8 +132,7 @@ public final class MultiTouchDetector {
         // Milliseconds between the two events.
         timeDelta = event.getEventTime() - prev.getEventTime();
         pressureSum = event.getPressure(0) + event.getPressure(1);
-        // Holds the previous event's summed pressure, not a difference.
-        pressureDelta = prev.getPressure(0) + prev.getPressure(1);
+        previousPressureSum = prev.getPressure(0) + prev.getPressure(1);
     }
     
     /**

@@ -21,7 +21,7 @@ public final class NoOpBanner extends SlideInPanel {
         return 0;
     }
 
-    public final boolean show(Activity activity, ViewGroup userContainer, PanelHost host) {
+    public final boolean show(Activity activity, ViewGroup userContainer, SlideDirection direction) {
         return false;
     }
 

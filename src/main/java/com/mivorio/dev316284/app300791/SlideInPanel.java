@@ -47,10 +47,10 @@ public abstract class SlideInPanel {
      * 
      * @param parentActivity calling activity
      * @param host view group the panel is added to
-     * @param panelHost direction in which the panel slides out
+     * @param direction direction in which the panel slides out
      * @return true if the panel was added
      */
-    public boolean show(Activity parentActivity, ViewGroup host, PanelHost panelHost) {
+    public boolean show(Activity parentActivity, ViewGroup host, SlideDirection direction) {
         // A null activity or host adds nothing.
         if (parentActivity == null || host == null) {
             return false;
@@ -61,9 +61,9 @@ public abstract class SlideInPanel {
             
             Handler handler;
             TranslateAnimation animation;
-            // panelHost must not be null, because an enum switch on null throws. Only UP and DOWN
+            // direction must not be null, because an enum switch on null throws. Only UP and DOWN
             // schedule a slide out; other values leave the panel in place.
-            switch (panelHost) {
+            switch (direction) {
                 case UP:
                     // When animation is not possible, the panel stays in the host.
                     if (ActivityUtils.canAnimate(parentActivity)) {

@@ -20,7 +20,7 @@ public class PanelTest {
         Activity dashboard = Start.launch();
         FrameLayout host = new FrameLayout(dashboard);
         for (SlideInPanel panel : new SlideInPanel[] {new NoOpBanner(), new NoOpPanel(), new NoOpPanelAlt()}) {
-            assertFalse(panel.show(dashboard, host, PanelHost.UP));
+            assertFalse(panel.show(dashboard, host, SlideDirection.UP));
             assertEquals(null, panel.createView(LayoutInflater.from(dashboard)));
         }
         assertEquals(0, host.getChildCount());
@@ -46,7 +46,7 @@ public class PanelTest {
     @Test
     public void aShownPanelSlidesOutOfItsHostAfterTwentySeconds() throws Exception {
         Activity dashboard = Start.launch();
-        for (PanelHost direction : PanelHost.values()) {
+        for (SlideDirection direction : SlideDirection.values()) {
             FrameLayout host = new FrameLayout(dashboard);
             dashboard.addContentView(host, new FrameLayout.LayoutParams(100, 100));
             assertTrue(new ShowingPanel().show(dashboard, host, direction));
@@ -56,6 +56,6 @@ public class PanelTest {
             Screens.idleFor(1500);
             assertEquals(0, host.getChildCount());
         }
-        assertFalse(new ShowingPanel().show(dashboard, null, PanelHost.DOWN));
+        assertFalse(new ShowingPanel().show(dashboard, null, SlideDirection.DOWN));
     }
 }
